@@ -85,6 +85,20 @@ public class fragment_fotos extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        nombreLugar=view.findViewById(R.id.txt_nombre_lugar);
+        imagenLugar=view.findViewById(R.id.img_lugar);
+        cardView=view.findViewById(R.id.card_lugar);
+        // A tap opens the chat of this place: the dialog reads "lugar" from its arguments.
+        cardView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                args.putString("lugar",nombreLugar.getText().toString());
+                // A fresh dialog each time: one shown before keeps its listener on the node.
+                dialog=new dialog();
+                dialog.setArguments(args);
+                dialog.show(fm,"dialog");
+            }
+        });
         // The argument is a string resource id, so getString turns it into text.
         nombreLugar.setText(getString(getArguments().getInt(para2)));
         imagenLugar.setImageResource(getArguments().getInt(para1));

@@ -46,6 +46,10 @@ public class DatabaseReference {
         return l;
     }
 
+    public void removeEventListener(ChildEventListener l) {
+        escuchas.get(ruta).remove(l);
+    }
+
     @SuppressWarnings("unchecked")
     private static Map<String,Object> hijos(String ruta) {
         Map<String,Object> nodo=raiz;

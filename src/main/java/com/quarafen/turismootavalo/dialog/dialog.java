@@ -58,6 +58,7 @@ public class dialog extends DialogFragment implements View.OnClickListener {
     private RecyclerView rvMensaje;
     private DividerItemDecoration itemDecorator;
     private adapterMensaje adapterMensaje;
+    private ChildEventListener escucha;
 
 
     @Override
@@ -111,7 +112,7 @@ public class dialog extends DialogFragment implements View.OnClickListener {
         });
         // onChildAdded fires once for each existing child and then for each new one. The list
         // therefore fills with history before live messages arrive.
-        databaseReference.addChildEventListener(new ChildEventListener() {
+        escucha=databaseReference.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 // Fields are matched by the mensaje property names.
@@ -189,6 +190,13 @@ public class dialog extends DialogFragment implements View.OnClickListener {
                 }
             });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Reopening adds a new listener, so this one stops with its view.
+        databaseReference.removeEventListener(escucha);
     }
 
     /**

@@ -93,8 +93,6 @@ public class fragment_fotos extends Fragment {
             @Override
             public void onClick(View v) {
                 args.putString("lugar",nombreLugar.getText().toString());
-                // A fresh dialog each time: one shown before keeps its listener on the node.
-                dialog=new dialog();
                 dialog.setArguments(args);
                 dialog.show(fm,"dialog");
             }

@@ -13,7 +13,6 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.quarafen.turismootavalo.contructor.mensaje;
 import com.quarafen.turismootavalo.dialog.dialog;
-import com.quarafen.turismootavalo.fragments.fragment_fotos;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

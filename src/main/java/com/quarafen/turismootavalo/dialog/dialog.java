@@ -148,7 +148,7 @@ public class dialog extends DialogFragment implements View.OnClickListener {
         if (v==btn_enviar){
             // push() generates a unique, time-ordered key, so messages keep their send order. Type
             // "1" marks a text message, and the likes count starts empty.
-            databaseReference.push().setValue(new com.quarafen.turismootavalo.contructor.mensaje("UsuarioDemo","00:00","","1",mensaje.getText().toString(),""));
+            databaseReference.push().setValue(new mensaje("UsuarioDemo","00:00","","1",mensaje.getText().toString(),""));
             // setValue is asynchronous; the field is cleared right after the write is queued.
             mensaje.setText("");
         }else{
@@ -178,7 +178,7 @@ public class dialog extends DialogFragment implements View.OnClickListener {
                 @Override
                 public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
                     Uri imagen=taskSnapshot.getDownloadUrl();
-                    com.quarafen.turismootavalo.contructor.mensaje menInst;
+                    mensaje menInst;
                     if (imagen!=null) {
                         // Type "2" marks an image message, and urlFoto carries the download link.
                         menInst = new mensaje("UsuarioDemo","00:00","", imagen.toString(), "2", "usuariodemo te ha enviado un mensaje","");

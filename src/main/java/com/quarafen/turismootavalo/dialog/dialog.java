@@ -116,8 +116,8 @@ public class dialog extends DialogFragment implements View.OnClickListener {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 // Fields are matched by the mensaje property names.
-                mensaje gM=dataSnapshot.getValue(mensaje.class);
-                adapterMensaje.addMensaje(gM);
+                mensaje recibido=dataSnapshot.getValue(mensaje.class);
+                adapterMensaje.addMensaje(recibido);
             }
 
             @Override

@@ -23,8 +23,8 @@ public class fragment_fotos extends Fragment {
     private TextView nombreLugar;
     private ImageView imagenLugar;
     private CardView cardView;
-    private static final String para1="foto_lugar";
-    private static final String para2="nombre_lugar";
+    private static final String paraFoto="foto_lugar";
+    private static final String paraNombre="nombre_lugar";
     dialog dialog;
     FragmentManager fm;
     Bundle args;
@@ -60,8 +60,8 @@ public class fragment_fotos extends Fragment {
     public static fragment_fotos getInstance(int position){
         fragment_fotos fragment_fotos=new fragment_fotos();
         Bundle args=new Bundle();
-        args.putInt(para1,imagenes[position]);
-        args.putInt(para2,lugares[position]);
+        args.putInt(paraFoto,imagenes[position]);
+        args.putInt(paraNombre,lugares[position]);
         fragment_fotos.setArguments(args);
         return fragment_fotos;
     }
@@ -98,8 +98,8 @@ public class fragment_fotos extends Fragment {
             }
         });
         // The argument is a string resource id, so getString turns it into text.
-        nombreLugar.setText(getString(getArguments().getInt(para2)));
-        imagenLugar.setImageResource(getArguments().getInt(para1));
+        nombreLugar.setText(getString(getArguments().getInt(paraNombre)));
+        imagenLugar.setImageResource(getArguments().getInt(paraFoto));
     }
 
     @Override
